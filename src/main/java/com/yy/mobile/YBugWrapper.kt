@@ -1,0 +1,8 @@
+package com.yy.mobile
+
+object YBugWrapper {
+    /**
+     * Does nothing; calls are safe to keep as placeholders.
+     */
+    fun initYBugWrapper(){}
+}
