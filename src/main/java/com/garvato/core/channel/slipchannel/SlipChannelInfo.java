@@ -9,7 +9,7 @@ import com.garvato.core.live.livedata.HomeItemInfo;
 import com.garvato.core.live.livedata.StreamInfo;
 
 /**
- * Equality uses uid and ssid, while hashCode uses sid and ssid. Only streamInfo and fansNum,
+ * Equality and hashCode both use uid and ssid. Only streamInfo and fansNum,
  * ended, name and streamInfoStr are left out of the parcel, so they are lost across a parcel round
  * trip.
  */
@@ -139,7 +139,7 @@ public class SlipChannelInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = (int) (sid ^ (sid >>> 32));
+        int result = (int) (uid ^ (uid >>> 32));
         result = 31 * result + (int) (ssid ^ (ssid >>> 32));
         return result;
     }

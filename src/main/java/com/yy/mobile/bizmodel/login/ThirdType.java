@@ -1,0 +1,5 @@
+package com.yy.mobile.bizmodel.login;
+
+public enum ThirdType {
+    None
+}
