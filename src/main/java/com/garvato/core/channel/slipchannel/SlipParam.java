@@ -97,6 +97,16 @@ public class SlipParam implements Parcelable {
         this.slipChannelInfos.addAll(slipChannelInfos);
     }
 
+    public static final Parcelable.Creator<SlipParam> CREATOR = new Parcelable.Creator<SlipParam>() {
+        public SlipParam createFromParcel(Parcel source) {
+            return new SlipParam(source);
+        }
+
+        public SlipParam[] newArray(int size) {
+            return new SlipParam[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;

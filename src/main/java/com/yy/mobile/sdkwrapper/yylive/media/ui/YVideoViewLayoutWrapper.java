@@ -11,6 +11,7 @@ import com.yy.mobile.LiveKitWrapper;
 import com.yy.mobile.sdkwrapper.yylive.media.OnYSpVideoViewChangedListener;
 import com.yy.mobile.sdkwrapper.yylive.utils.ConstantsWrapper;
 import com.yy.mobile.util.log.MLog;
+import com.yy.videoplayer.videoview.VideoInfo;
 import com.yy.videoplayer.videoview.YSpVideoView;
 
 /**

@@ -1,0 +1,6 @@
+package com.yy.mobile.bizmodel.accesstoken
+
+interface TokenLogger {
+    /** Logs a message that holds token secrets. */
+    fun secret(msg: String)
+}

@@ -1,0 +1,5 @@
+package com.yy.mobile.ipc
+
+enum class IpcApiSetting {
+    Clinet, Server, None
+}

@@ -1,0 +1,6 @@
+package com.yy.mobile.plugin
+
+/**
+ * Posted on RxBus when a plugin has answered the PluginEntryRequest for [action].
+ */
+class PluginEntryEvent(val action: String)

@@ -1,0 +1,6 @@
+package com.yy.mobile.sdkwrapper.yylive.media.ui;
+
+public interface IVideoInfoCallbackWrapper {
+
+    void onVideoInfoChanged(VideoInfoWrapper videoInfo);
+}
