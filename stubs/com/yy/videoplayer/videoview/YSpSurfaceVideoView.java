@@ -47,9 +47,10 @@ public class YSpSurfaceVideoView extends SurfaceView implements YSpVideoView {
         return true;
     }
 
+    // An index that was never set has the view's default scale mode, FillParent.
     @Override
     public VideoConstant.ScaleMode getScaleModeEx(int videoIndex) {
-        return scaleModes.get(videoIndex);
+        return scaleModes.getOrDefault(videoIndex, VideoConstant.ScaleMode.FillParent);
     }
 
     @Override

@@ -55,8 +55,7 @@ object PluginHelper {
         onLoading: (Disposable) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        // Both plugins are requested through gotoPlugins, so onFinish runs once for each entry
-        // event, not once overall.
+        // Both plugins are requested through gotoPlugins, so onFinish runs once, after both answered.
         gotoPlugins(listOf(plugin_main, plugin_live), activity, onFinish, onLoading, onError)
     }
 
@@ -140,6 +139,7 @@ object PluginHelper {
             //转换流
             Flowable.fromIterable(plugins)
                 .flatMapSingle { onEntryPlugin(it.first, it.second, activity) }//PluginEntryEvent
+                .toList()
                 .subscribe({
                     MLog.info("PluginHelper", "gotoPlugins = $plugins")
                     onFinish()

@@ -50,7 +50,7 @@ class PluginHelperTest {
         val dialog = openLivePluginWhileInactive()
         assertEquals(0, finished)
         PluginHelper.onActivePlugin(live.first).subscribe()
-        assertEquals(2, finished)
+        assertEquals(1, finished)
         assertFalse(dialog.isShowing)
     }
 
@@ -69,6 +69,6 @@ class PluginHelperTest {
         PluginHelper.gotoPersonalCenter(null, { finished++ }, {}, { throw it })
         asked.dispose()
         asked.assertValuesOnly(PluginHelper.plugin_main.second, PluginHelper.plugin_personal.second)
-        assertEquals(2, finished)
+        assertEquals(1, finished)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.unionyy.mobile.magnet.core.login.AuthCallback
 import com.unionyy.mobile.magnet.southpole.Magnet
 import com.unionyy.mobile.meipai.api.YY2MPLoginAction
+import com.unionyy.mobile.spdt.Spdt
 import com.yy.mobile.RxBus
 import com.yy.mobile.bizmodel.accesstoken.OauthToken
 import com.yy.mobile.plugin.main.events.IAuthClient_onLoginFail_EventArgs
@@ -18,31 +19,41 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MeiPaiLoginUtilTest {
-    private val refreshes = mutableListOf<Boolean>()
-    private val binds = mutableListOf<Pair<Long, String?>>()
     private var fails = 0
     private val onLoginFail = { fails++; Unit }
 
+    // One host action for all tests: the util that Spdt keeps resolves its action only once.
+    companion object {
+        private val refreshes = mutableListOf<Boolean>()
+        private val binds = mutableListOf<Pair<Long, String?>>()
+        private val hostAction = object : YY2MPLoginAction {
+            override val openId = "mp-open"
+
+            override fun bindAfterLogin(uid: Long, webToken: String?) {
+                binds.add(uid to webToken)
+            }
+
+            override fun getAccessToken(refresh: Boolean): String {
+                refreshes.add(refresh)
+                return "mp-token"
+            }
+        }
+    }
+
     @Before
-    fun registerHostAction() = ApiBridge.register(YY2MPLoginAction::class.java, object : YY2MPLoginAction {
-        override val openId = "mp-open"
+    fun registerHostAction() {
+        refreshes.clear()
+        binds.clear()
+        ApiBridge.register(YY2MPLoginAction::class.java, hostAction)
+    }
 
-        override fun bindAfterLogin(uid: Long, webToken: String?) {
-            binds.add(uid to webToken)
-        }
-
-        override fun getAccessToken(refresh: Boolean): String {
-            refreshes.add(refresh)
-            return "mp-token"
-        }
-    })
-
-    private fun token(util: MeiPaiLoginUtil) =
+    private fun token(util: UnionLoginUtil) =
         util.getUnionToken().test().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun givesHostTokenRefreshingOnlyWhenForced() {
-        val util = MeiPaiLoginUtil()
+        val util = Spdt.of(UnionLoginUtil::class.java)
+        assertTrue(util is MeiPaiLoginUtil)
         token(util).assertValue(OauthToken("mp-open", "mp-token"))
         token(util)
         util.refreshToken()
@@ -79,7 +90,7 @@ class MeiPaiLoginUtilTest {
 
     @Test
     fun bindsUnionOpenIdAfterMagnetLogin() {
-        MeiPaiLoginUtil()
+        Spdt.of(UnionLoginUtil::class.java)
         Magnet.login("3003", "token", object : AuthCallback {
             override fun onSuccess(uid: Long) {}
 

@@ -39,6 +39,7 @@ public class YVideoViewLayoutWrapperTest {
 
     @Test
     public void settingsReachTheViewConverted() {
+        assertEquals(ConstantsWrapper.ScaleMode.FillParent, layout.getScaleModeWrapper(0));
         assertTrue(layout.setScaleMode(ConstantsWrapper.ScaleMode.AspectFit));
         assertEquals(VideoConstant.ScaleMode.AspectFit, view().getScaleModeEx(0));
         assertEquals(ConstantsWrapper.ScaleMode.AspectFit, layout.getScaleModeWrapper(0));
