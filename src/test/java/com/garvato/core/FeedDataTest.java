@@ -1,7 +1,6 @@
 package com.garvato.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -28,7 +27,7 @@ public class FeedDataTest {
             + "\"thumb\":\"t.png\",\"thumb2\":\"t2.png\",\"img\":\"\",\"isFollow\":true,\"token\":\"tk\","
             + "\"data\":[{\"uid\":1,\"thumb\":\"a\"},{\"uid\":2,\"thumb\":\"b\"}],"
             + "\"contentStyleInfo\":{\"contentBgUrl\":\"bg\",\"bgColor\":\"#65230b\",\"textColor\":\"#ffffff\"},"
-            + "\"streamInfo\":{\"cdn\":\"c1\",\"rate\":1200}}";
+            + "\"resUrl\":\"r.mp4\",\"playPriority\":2,\"streamInfo\":{\"cdn\":\"c1\",\"rate\":1200}}";
 
     private static <T> T parcelRoundTrip(Parcelable value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
@@ -60,7 +59,9 @@ public class FeedDataTest {
         assertEquals(2, copy.data.size());
         assertEquals("#65230b", copy.contentStyleInfo.bgColor);
         assertTrue(copy.isFollow);
-        assertNull(copy.streamInfo);
+        assertEquals(item.streamInfo, copy.streamInfo);
+        assertEquals("r.mp4", copy.resUrl);
+        assertEquals(2, copy.playPriority);
     }
 
     @Test

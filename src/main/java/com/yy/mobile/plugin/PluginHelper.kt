@@ -38,8 +38,8 @@ object PluginHelper {
                 }
             },
             {
-                // The error path leaves finish false, but onLoading has already run by then, so no
-                // dialog can appear afterwards.
+                // Set here too, so that a synchronous error, which runs before onLoading, opens no dialog.
+                finish = true
                 progressDialog?.dismiss()
                 onError?.invoke(it)
             }

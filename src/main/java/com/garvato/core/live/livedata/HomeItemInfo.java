@@ -472,6 +472,10 @@ public class HomeItemInfo extends BaseHomeInfo implements IHPPreCache {
         dest.writeString(this.calendarTitle);
         dest.writeString(this.calendarUrl);
         dest.writeString(this.adId);
+        dest.writeString(this.resUrl);
+        // StreamInfo is a HashMap, so it travels as a Serializable; null comes back as null.
+        dest.writeSerializable(this.streamInfo);
+        dest.writeInt(this.playPriority);
     }
 
     /**
@@ -534,6 +538,9 @@ public class HomeItemInfo extends BaseHomeInfo implements IHPPreCache {
         this.calendarTitle = in.readString();
         this.calendarUrl = in.readString();
         this.adId = in.readString();
+        this.resUrl = in.readString();
+        this.streamInfo = (StreamInfo) in.readSerializable();
+        this.playPriority = in.readInt();
     }
 
 }

@@ -71,7 +71,7 @@ public class SdkAdapter {
         // sdkHandlerManager is created before any watch call, because each watcher must receive
         // the same non-null manager instance.
         IProtoMgr.instance().getLogin().watch(sdkHandlerManager);
-        IProtoMgr.instance().getSess();
+        IProtoMgr.instance().getSess().watch(sdkHandlerManager);
         IProtoMgr.instance().getReport().watch(sdkHandlerManager);
         IProtoMgr.instance().getSvc().watch(sdkHandlerManager);
     }

@@ -23,6 +23,7 @@ public class SdkAdapterTest {
         YYHandlerMgr manager = SdkAdapter.getSdkHandlerManager();
         IProtoMgr proto = IProtoMgr.instance();
         assertTrue(proto.getLogin().getWatchers().contains(manager));
+        assertTrue(proto.getSess().getWatchers().contains(manager));
         assertTrue(proto.getReport().getWatchers().contains(manager));
         assertTrue(proto.getSvc().getWatchers().contains(manager));
         assertTrue(IMediaVideoSDK.instance().getMedia().getYYHandlerMgrs().contains(manager));

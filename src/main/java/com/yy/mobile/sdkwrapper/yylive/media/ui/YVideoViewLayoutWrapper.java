@@ -50,7 +50,8 @@ public class YVideoViewLayoutWrapper extends YVideoViewLayout implements IYSpVid
 
     @Override
     public ConstantsWrapper.ViewTypeWrapper getViewTypeWrapper() {
-        return ConstantsWrapper.convertViewTypeWrapper(getExistingView().getViewType());
+        YSpVideoView ySpVideoView = getExistingView();
+        return ySpVideoView != null ? ConstantsWrapper.convertViewTypeWrapper(ySpVideoView.getViewType()) : null;
     }
 
     @Override
@@ -69,7 +70,7 @@ public class YVideoViewLayoutWrapper extends YVideoViewLayout implements IYSpVid
     @Override
     public ConstantsWrapper.ScaleMode getScaleModeWrapper(int videoIndex) {
         YSpVideoView ySpVideoView = getExistingView();
-        return ConstantsWrapper.convertScaleModeWrapper(ySpVideoView.getScaleModeEx(videoIndex));
+        return ySpVideoView != null ? ConstantsWrapper.convertScaleModeWrapper(ySpVideoView.getScaleModeEx(videoIndex)) : null;
     }
 
     @Override

@@ -46,6 +46,15 @@ public class YVideoViewLayoutWrapperTest {
         assertEquals(ConstantsWrapper.ViewTypeWrapper.SFView, layout.getViewTypeWrapper());
         layout.setOrientation(ConstantsWrapper.OrientationTypeWrapper.Force, 90, true);
         assertEquals(YSpVideoView.OrientationType.Force, view().getOrientation());
+
+        YVideoViewLayoutWrapper noView = new YVideoViewLayoutWrapper(layout.getContext()) {
+            @Override
+            public YSpVideoView getExistingView() {
+                return null;
+            }
+        };
+        assertNull(noView.getScaleModeWrapper(0));
+        assertNull(noView.getViewTypeWrapper());
     }
 
     @Test
