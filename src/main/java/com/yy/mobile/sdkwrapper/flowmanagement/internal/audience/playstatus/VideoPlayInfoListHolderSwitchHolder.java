@@ -7,22 +7,22 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPla
  * Lookup table indexed by VideoPlayStatus ordinal that gives LOADING 1, PLAYING 2 and STOP 3; any
  * other constant keeps 0.
  */
-class VideoPlayInfoListHolder$1 {
-    static final int[] $SwitchMap$com$yy$mobile$sdkwrapper$flowmanagement$base$audience$playstatus$VideoPlayStatus;
+class VideoPlayInfoListHolderSwitchHolder {
+    static final int[] videoPlayStatus;
 
     static {
         CoverageLogger.Log("com/yy/mobile/sdkwrapper/flowmanagement/internal/audience/playstatus/VideoPlayInfoListHolder$1:<clinit>:()V");
-        $SwitchMap$com$yy$mobile$sdkwrapper$flowmanagement$base$audience$playstatus$VideoPlayStatus = new int[VideoPlayStatus.values().length];
+        videoPlayStatus = new int[VideoPlayStatus.values().length];
         // If a constant is missing from VideoPlayStatus at run time, its slot stays 0 and class
         // initialisation still completes.
         try {
-            $SwitchMap$com$yy$mobile$sdkwrapper$flowmanagement$base$audience$playstatus$VideoPlayStatus[VideoPlayStatus.LOADING.ordinal()] = 1;
+            videoPlayStatus[VideoPlayStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$yy$mobile$sdkwrapper$flowmanagement$base$audience$playstatus$VideoPlayStatus[VideoPlayStatus.PLAYING.ordinal()] = 2;
+            videoPlayStatus[VideoPlayStatus.PLAYING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$yy$mobile$sdkwrapper$flowmanagement$base$audience$playstatus$VideoPlayStatus[VideoPlayStatus.STOP.ordinal()] = 3;
+            videoPlayStatus[VideoPlayStatus.STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }
