@@ -19,7 +19,7 @@ object UnionAuthActionImpl : Union2YYAuthAction {
         // Login mode read from the default preferences; 0 when the key has never been written.
         var magnetLoginMode = SharedPreferencesUtils.getDefaultPrf().getInt("magnetLoginMode", 0)
 
-        Magnet.init(UnionAuthInit1(app, unionInfo, magnetLoginMode))
+        Magnet.init(UnionAuthInit(app, unionInfo, magnetLoginMode))
     }
 
     override fun getCurrentYYId(): Long? {

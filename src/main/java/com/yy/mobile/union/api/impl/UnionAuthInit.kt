@@ -5,11 +5,11 @@ import com.unionyy.mobile.magnet.core.init.MagnetConfig
 import com.yy.mobile.bizmodel.accesstoken.UnionLoginInfo
 
 // The Magnet init block: app, login mode, source, UDB and signal login settings.
-internal class UnionAuthInit1(
+internal class UnionAuthInit(
     private val app: Application,
     private val info: UnionLoginInfo,
     private val loginMode: Int
-) : Function1<MagnetConfig, Unit> {
+) : (MagnetConfig) -> Unit {
     override fun invoke(config: MagnetConfig) {
         config.context = app
         config.loginMode = loginMode
