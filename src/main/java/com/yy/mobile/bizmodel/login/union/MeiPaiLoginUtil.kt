@@ -18,10 +18,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.LazyThreadSafetyMode
-import kotlin.collections.listOf
-import kotlin.lazy
-
 @SpdtActual(MEIPAI::class)
 class MeiPaiLoginUtil : UnionLoginUtil() {
     init {

@@ -17,7 +17,7 @@ object UnionAuthActionImpl : Union2YYAuthAction {
         // Login info comes from Spdt and is handed to Magnet together with the stored mode.
         val unionInfo = Spdt.of(UnionLoginInfo::class.java)
         // Login mode read from the default preferences; 0 when the key has never been written.
-        var magnetLoginMode = SharedPreferencesUtils.getDefaultPrf().getInt("magnetLoginMode", 0)
+        val magnetLoginMode = SharedPreferencesUtils.getDefaultPrf().getInt("magnetLoginMode", 0)
 
         Magnet.init(UnionAuthInit(app, unionInfo, magnetLoginMode))
     }
@@ -63,8 +63,7 @@ object UnionAuthActionImpl : Union2YYAuthAction {
     }
 
     private fun getTicketInner() : String {
-        val ticket = Magnet.getTicket(SdkAdapter.YY_APP_ID)
-        return ticket
+        return Magnet.getTicket(SdkAdapter.YY_APP_ID)
     }
 
     // Wraps the app-side callback into the callback type Magnet expects.

@@ -207,10 +207,10 @@ public class YVideoViewLayoutWrapper extends YVideoViewLayout implements IYSpVid
         try {
             SurfaceView newSurfaceView = getContainView();
             if (newSurfaceView == oldSurfaceView) {
-                MLog.warn("YVideoViewLayoutWrapper", "callbackYSpVideoViewChanged no changed.", new Object[0]);
+                MLog.warn("YVideoViewLayoutWrapper", "callbackYSpVideoViewChanged no changed.");
                 return;
             }
-            MLog.info("YVideoViewLayoutWrapper", "callbackYSpVideoViewChanged oldSurfaceView :" + oldSurfaceView + ", newSurfaceView :" + newSurfaceView, new Object[0]);
+            MLog.info("YVideoViewLayoutWrapper", "callbackYSpVideoViewChanged oldSurfaceView :" + oldSurfaceView + ", newSurfaceView :" + newSurfaceView);
             this.onYSpVideoViewChangedListener.onYSpVideoViewChanged(oldSurfaceView, newSurfaceView);
         } catch (Throwable throwable) {
             MLog.error("YVideoViewLayoutWrapper", throwable);
@@ -229,11 +229,7 @@ public class YVideoViewLayoutWrapper extends YVideoViewLayout implements IYSpVid
 
     @Override
     public YSpVideoView getYspVideoView() {
-        YSpVideoView ySpVideoView = getExistingView();
-        if (ySpVideoView != null) {
-            return ySpVideoView;
-        }
-        return null;
+        return getExistingView();
     }
 
     @Override

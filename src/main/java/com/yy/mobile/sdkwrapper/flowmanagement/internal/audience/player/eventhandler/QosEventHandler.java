@@ -143,7 +143,7 @@ public class QosEventHandler implements ILivePlayer.QosEventHandler {
     }
 
     public static ILivePlayer.QosEventHandler getInstance() {
-        return QosEventHandler.Holder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     /**
